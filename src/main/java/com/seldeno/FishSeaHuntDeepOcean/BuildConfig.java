@@ -1,0 +1,5 @@
+package com.seldeno.FishSeaHuntDeepOcean;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
