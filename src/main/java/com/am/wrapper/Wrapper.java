@@ -261,6 +261,7 @@ public class Wrapper implements WrapperLifecycle {
 		public void onSetInterstitialListener(String gameObjectParam) {
 			Log.d("AMLOG-wrapperxx", "setInterstitialListener");
 			setInterstitialListener = true;
+			gameObject = gameObjectParam;
 			// Replays the loaded event when an interstitial was already loaded before this
 			// registration, so a late listener still hears of it.
 			if (interstitialLoaded) {
@@ -275,6 +276,7 @@ public class Wrapper implements WrapperLifecycle {
 
 		@Override
 		public void onInterstitialLoaded() {
+			interstitialLoaded = true;
 			if (gameObject != null) {
 				// Clearing the field before sending means each registered game object gets at most
 				// one loaded message.
@@ -283,7 +285,9 @@ public class Wrapper implements WrapperLifecycle {
 				Event.sendToUnity(localGO, AMMOB_INTERSTITIAL_GAMEOBJECT_ON_INTERSTITIAL_LOADED_METHOD, "");
 			}
 			for (InterstitialListener listener : Event.getInterstitialListeners()) {
-				listener.onInterstitialLoaded();
+				if (listener != this) {
+					listener.onInterstitialLoaded();
+				}
 			}
 		}
 
@@ -293,7 +297,9 @@ public class Wrapper implements WrapperLifecycle {
 			// onSetInterstitialListener.
 			if (setInterstitialListener) {
 				for (InterstitialListener listener : Event.getInterstitialListeners()) {
-					listener.onInterstitialFailed();
+					if (listener != this) {
+						listener.onInterstitialFailed();
+					}
 				}
 				sendToUnity(AMMOB_INTERSTITIAL_GAMEOBJECT_ON_INTERSTITIAL_FAILED_METHOD, "");
 			}

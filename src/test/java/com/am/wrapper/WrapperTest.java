@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.am.events.Event;
+import com.am.events.InterstitialListener;
 import com.am.events.ShowInterstitialListener;
 import com.am.events.UnityAppListener;
 import com.seldeno.FishSeaHuntDeepOcean.MainActivity;
@@ -53,6 +54,18 @@ public class WrapperTest {
 
 	static long shown() {
 		return log("AMMobSDK").stream().filter("showInterstitial"::equals).count();
+	}
+
+	static ShowInterstitialListener game() {
+		return Event.getShowInterstitialListeners().iterator().next();
+	}
+
+	static void loaded() {
+		Event.getInterstitialListeners().forEach(InterstitialListener::onInterstitialLoaded);
+	}
+
+	static void failed() {
+		Event.getInterstitialListeners().forEach(InterstitialListener::onInterstitialFailed);
 	}
 
 	@Test
@@ -106,5 +119,36 @@ public class WrapperTest {
 			listener.onApplicationInactive();
 		}
 		assertEquals(3, shown());
+	}
+
+	@Test
+	public void loadedInterstitialReachesRegisteredGameObjectOnce() {
+		launch();
+		game().onSetInterstitialListener("Fish");
+		loaded();
+		loaded();
+		assertEquals(List.of("Fish onInterstitialLoaded "), log("Unity"));
+	}
+
+	@Test
+	public void removalStopsLoadedMessageAndRegistrationReplaysIt() {
+		launch();
+		game().onSetInterstitialListener("Fish");
+		game().onRemoveInterstitialListener();
+		loaded();
+		assertEquals(List.of(), log("Unity"));
+		game().onSetInterstitialListener("Fish");
+		loaded();
+		assertEquals(List.of("Fish onInterstitialLoaded "), log("Unity"));
+	}
+
+	@Test
+	public void failureReachesDefaultGameObjectOnlyAfterRegistration() {
+		launch();
+		failed();
+		assertEquals(List.of(), log("Unity"));
+		game().onSetInterstitialListener();
+		failed();
+		assertEquals(List.of("AMMobInterstitialGameObject onInterstitialFailed "), log("Unity"));
 	}
 }
