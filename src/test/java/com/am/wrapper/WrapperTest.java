@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class WrapperTest {
@@ -49,7 +48,7 @@ public class WrapperTest {
 	}
 
 	static List<String> log(String tag) {
-		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
 	}
 
 	static long shown() {
