@@ -12,7 +12,7 @@ public class Wrapper implements WrapperLifecycle {
 	private static final String TAG = "AMLOG-wrapperii";
 	private static Wrapper instance;
 
-	public static synchronized Wrapper getInstance(Activity ad) {
+	public static synchronized Wrapper getInstance(Activity activity) {
 		if (instance == null) {
 			instance = new Wrapper();
 		}
@@ -20,42 +20,42 @@ public class Wrapper implements WrapperLifecycle {
 	}
 
 	@Override
-	public void onCreate(Activity ad, Bundle savedInstance) {
+	public void onCreate(Activity activity, Bundle savedInstance) {
 		Log.i(TAG, "onCreate");
 	}
 
 	@Override
-	public void onStart(Activity ad) {
+	public void onStart(Activity activity) {
 		Log.i(TAG, "onStart");
 	}
 
 	@Override
-	public void onResume(Activity ad) {
+	public void onResume(Activity activity) {
 		Log.i(TAG, "onResume");
 	}
 
 	@Override
-	public void onPause(Activity ad) {
+	public void onPause(Activity activity) {
 		Log.i(TAG, "onPause");
 	}
 
 	@Override
-	public void onStop(Activity ad) {
+	public void onStop(Activity activity) {
 		Log.i(TAG, "onStop");
 	}
 
 	@Override
-	public void onDestroy(Activity ad) {
+	public void onDestroy(Activity activity) {
 		Log.i(TAG, "onDestroy");
 	}
 
 	@Override
-	public void onBackPressed(Activity ad) {
+	public void onBackPressed(Activity activity) {
 		Log.i(TAG, "onBackPressed");
 	}
 
 	@Override
-	public void onConfigurationChanged(Activity ad, Configuration config) {
+	public void onConfigurationChanged(Activity activity, Configuration config) {
 		Log.i(TAG, "onConfigurationChanged");
 	}
 }

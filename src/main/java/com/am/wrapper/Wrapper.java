@@ -28,7 +28,7 @@ public class Wrapper implements WrapperLifecycle {
 	private static boolean interstitialLoaded;
 	private static boolean interstitialCanShow;
 
-	private Wrapper(Activity ad) {
+	private Wrapper(Activity activity) {
 		Log.i("AMLOG-wrapperxx", "=================WRAPPER-XX====================");
 		Log.i("AMLOG-wrapperxx", "Flavor = ");
 		Log.i("AMLOG-wrapperxx", "ApplicationId = com.am.wrapper");
@@ -36,9 +36,9 @@ public class Wrapper implements WrapperLifecycle {
 		Log.i("AMLOG-wrapperxx", "Version name =  1.0.0");
 		Log.i("AMLOG-wrapperxx", "Build type = release");
 		Log.i("AMLOG-wrapperxx", "================================================");
-		this.context = ad;
+		this.context = activity;
 		try {
-			String appID = BuildsParser.getInstance(ad).getInnerId();
+			String appID = BuildsParser.getInstance(activity).getInnerId();
 			// The constructor fails unless am_builds.txt yields a non-empty innerId.
 			if (Strings.isStringEmptyOrNull((appID))) {
 				throw new RuntimeException("check innerID field in am_builds.txt");
@@ -52,13 +52,13 @@ public class Wrapper implements WrapperLifecycle {
 		}
 	}
 
-	public static Wrapper getInstance(Activity ad) {
+	public static Wrapper getInstance(Activity activity) {
 		// Double-checked locking. The volatile field keeps other threads from seeing a half-built
 		// instance. The first Activity passed wins, and later arguments are ignored.
 		if (instance == null) {
 			synchronized (Wrapper.class) {
 				if (instance == null) {
-					instance = new Wrapper(ad);
+					instance = new Wrapper(activity);
 				}
 			}
 		}
@@ -79,15 +79,15 @@ public class Wrapper implements WrapperLifecycle {
 	}
 
 	@Override
-	public void onCreate(Activity ad, Bundle savedInstance) {
+	public void onCreate(Activity activity, Bundle savedInstance) {
 		// AMMobSDK takes the integer form of the positions, while Substrate takes the enums.
 		int hp = getHPositionFromAmProject().getI();
 		int vp = getVPositionFromAmProject().getI();
 
-		Substrate substrate = new Substrate(ad, getHPositionFromAmProject(), getVPositionFromAmProject());
+		Substrate substrate = new Substrate(activity, getHPositionFromAmProject(), getVPositionFromAmProject());
 		ViewGroup vg = substrate.getAdViewGroup();
 
-		Object mMBanner = AMMobSDK.onCreate(ad, vg, hp, vp);
+		Object mMBanner = AMMobSDK.onCreate(activity, vg, hp, vp);
 		AMMobSDK.amMBannerStart(mMBanner);
 		Event.addInterstitialListener(wrapperListener);
 		Event.addShowInterstitialListener(wrapperListener);
@@ -95,7 +95,7 @@ public class Wrapper implements WrapperLifecycle {
 
 		// Work here runs before the call is handed on to the second wrapper layer. Every lifecycle
 		// method keeps this order.
-		com.am.wrapperii.Wrapper.getInstance(ad).onCreate(ad, savedInstance);
+		com.am.wrapperii.Wrapper.getInstance(activity).onCreate(activity, savedInstance);
 	}
 
 	private Substrate.VPosition getVPositionFromAmProject() {
@@ -153,45 +153,45 @@ public class Wrapper implements WrapperLifecycle {
 	}
 
 	@Override
-	public void onStart(Activity ad) {
-		AMMobSDK.onStart(ad);
-		com.am.wrapperii.Wrapper.getInstance(ad).onStart(ad);
+	public void onStart(Activity activity) {
+		AMMobSDK.onStart(activity);
+		com.am.wrapperii.Wrapper.getInstance(activity).onStart(activity);
 	}
 
 	@Override
-	public void onResume(Activity ad) {
-		AMMobSDK.onResume(ad);
-		com.am.wrapperii.Wrapper.getInstance(ad).onResume(ad);
+	public void onResume(Activity activity) {
+		AMMobSDK.onResume(activity);
+		com.am.wrapperii.Wrapper.getInstance(activity).onResume(activity);
 	}
 
 	@Override
-	public void onPause(Activity ad) {
-		AMMobSDK.onPause(ad);
-		com.am.wrapperii.Wrapper.getInstance(ad).onPause(ad);
+	public void onPause(Activity activity) {
+		AMMobSDK.onPause(activity);
+		com.am.wrapperii.Wrapper.getInstance(activity).onPause(activity);
 	}
 
 	@Override
-	public void onStop(Activity ad) {
-		AMMobSDK.onStop(ad);
-		com.am.wrapperii.Wrapper.getInstance(ad).onStop(ad);
+	public void onStop(Activity activity) {
+		AMMobSDK.onStop(activity);
+		com.am.wrapperii.Wrapper.getInstance(activity).onStop(activity);
 	}
 
 	@Override
-	public void onDestroy(Activity ad) {
-		AMMobSDK.onDestroy(ad);
-		com.am.wrapperii.Wrapper.getInstance(ad).onDestroy(ad);
+	public void onDestroy(Activity activity) {
+		AMMobSDK.onDestroy(activity);
+		com.am.wrapperii.Wrapper.getInstance(activity).onDestroy(activity);
 	}
 
 	@Override
-	public void onBackPressed(Activity ad) {
-		AMMobSDK.onBackPressed(ad);
-		com.am.wrapperii.Wrapper.getInstance(ad).onBackPressed(ad);
+	public void onBackPressed(Activity activity) {
+		AMMobSDK.onBackPressed(activity);
+		com.am.wrapperii.Wrapper.getInstance(activity).onBackPressed(activity);
 	}
 
 	@Override
-	public void onConfigurationChanged(Activity ad, Configuration config) {
+	public void onConfigurationChanged(Activity activity, Configuration config) {
 		// Configuration changes go only to the second wrapper layer, not to AMMobSDK.
-		com.am.wrapperii.Wrapper.getInstance(ad).onConfigurationChanged(ad, config);
+		com.am.wrapperii.Wrapper.getInstance(activity).onConfigurationChanged(activity, config);
 	}
 
 	/**

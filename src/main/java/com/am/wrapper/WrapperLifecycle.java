@@ -6,19 +6,19 @@ import android.os.Bundle;
 
 /** The Activity's lifecycle calls, handed on by each wrapper layer. */
 public interface WrapperLifecycle {
-	void onCreate(Activity ad, Bundle savedInstance);
+	void onCreate(Activity activity, Bundle savedInstance);
 
-	void onStart(Activity ad);
+	void onStart(Activity activity);
 
-	void onResume(Activity ad);
+	void onResume(Activity activity);
 
-	void onPause(Activity ad);
+	void onPause(Activity activity);
 
-	void onStop(Activity ad);
+	void onStop(Activity activity);
 
-	void onDestroy(Activity ad);
+	void onDestroy(Activity activity);
 
-	void onBackPressed(Activity ad);
+	void onBackPressed(Activity activity);
 
-	void onConfigurationChanged(Activity ad, Configuration config);
+	void onConfigurationChanged(Activity activity, Configuration config);
 }
