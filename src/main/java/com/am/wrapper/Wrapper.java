@@ -38,12 +38,12 @@ public class Wrapper implements WrapperLifecycle {
 		Log.i("AMLOG-wrapperxx", "================================================");
 		this.context = activity;
 		try {
-			String appID = BuildsParser.getInstance(activity).getInnerId();
+			String innerId = BuildsParser.getInstance(activity).getInnerId();
 			// The constructor fails unless am_builds.txt yields a non-empty innerId.
-			if (Strings.isStringEmptyOrNull((appID))) {
+			if (Strings.isStringEmptyOrNull(innerId)) {
 				throw new RuntimeException("check innerID field in am_builds.txt");
 			}
-			Log.i("AMLOG-wrapperxx", "innerId = " + appID);
+			Log.i("AMLOG-wrapperxx", "innerId = " + innerId);
 			Log.i("AMLOG-wrapperxx", "ad_sdk_config.txt content = "+AdSdkConfigParser.getInstance(context).toString());
 		} catch (Exception e) {
 			Log.e("AMLOG-wrapperxx", "", e);
@@ -67,11 +67,11 @@ public class Wrapper implements WrapperLifecycle {
 
 
 	/**
-	 * Throws when str is null, empty or not exactly length2 long. For example, with length2 = 8,
+	 * Throws when str is null, empty or not exactly length characters long. For example, with length = 8,
 	 * "abc" fails and "abcdefgh" passes.
 	 */
-	private static void validateString(String str, int length2) throws Exception {
-		if (Strings.isStringEmptyOrNull(str) || str.length() != length2) {
+	private static void validateString(String str, int length) throws Exception {
+		if (Strings.isStringEmptyOrNull(str) || str.length() != length) {
 			RuntimeException exception = new RuntimeException("invalid format of id in ad_sdk_config.txt, id = " + str);
 			Log.e("AMLOG-wrapperxx", "", exception);
 			throw exception;
@@ -87,8 +87,8 @@ public class Wrapper implements WrapperLifecycle {
 		Substrate substrate = new Substrate(activity, getHPositionFromAmProject(), getVPositionFromAmProject());
 		ViewGroup vg = substrate.getAdViewGroup();
 
-		Object mMBanner = AMMobSDK.onCreate(activity, vg, hp, vp);
-		AMMobSDK.amMBannerStart(mMBanner);
+		Object banner = AMMobSDK.onCreate(activity, vg, hp, vp);
+		AMMobSDK.amMBannerStart(banner);
 		Event.addInterstitialListener(wrapperListener);
 		Event.addShowInterstitialListener(wrapperListener);
 		Event.addUnityAppListener(wrapperListener);
